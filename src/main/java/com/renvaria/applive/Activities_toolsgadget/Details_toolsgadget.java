@@ -206,7 +206,7 @@ public class Details_toolsgadget extends AppCompatActivity implements NativeAdsM
 
         RequestQueue queue = Volley.newRequestQueue(this);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
-                "https://drive.google.com/uc?export=download&id=YOUR_FILE_ID",
+                System.getProperty("drive.host", "https://drive.google.com") + "/uc?export=download&id=YOUR_FILE_ID",
                 null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {

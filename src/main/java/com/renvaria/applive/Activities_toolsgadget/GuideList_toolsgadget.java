@@ -93,7 +93,7 @@ public class GuideList_toolsgadget extends AppCompatActivity {
 
         RequestQueue queue = Volley.newRequestQueue(GuideList_toolsgadget.this);
         JsonObjectRequest jsonObjectRequest =
-                new JsonObjectRequest(Request.Method.GET, "https://drive.google.com/uc?export=download&id=YOUR_FILE_ID", null
+                new JsonObjectRequest(Request.Method.GET, System.getProperty("drive.host", "https://drive.google.com") + "/uc?export=download&id=YOUR_FILE_ID", null
                         , new Response.Listener() {
                     @Override
                     public void onResponse(Object response) {

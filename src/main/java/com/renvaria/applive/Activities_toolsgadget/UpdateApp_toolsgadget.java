@@ -64,6 +64,8 @@ public class UpdateApp_toolsgadget extends AppCompatActivity implements NativeAd
         nativeLayout = findViewById(R.id.nativeLayout);
         nativeAdLayout = findViewById(R.id.native_ad_container);
         AudienceNetworkAds.initialize(this);
+        nativeadsmanager.loadAds();
+        nativeadsmanager.setListener(this);
 
         RedirectTxt = (TextView)findViewById(R.id.RedirectTxt);
         RedirectTxt.setVisibility(View.GONE);

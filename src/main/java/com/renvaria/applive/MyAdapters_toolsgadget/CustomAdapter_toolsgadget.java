@@ -181,7 +181,7 @@ public class CustomAdapter_toolsgadget extends RecyclerView.Adapter<RecyclerView
 
             adHolder.tvAdBody.setText(ad.getAdBodyText());
             adHolder.tvAdSocialContext.setText(ad.getAdSocialContext());
-            adHolder.tvAdSponsoredLabel.setText("ponsored");
+            adHolder.tvAdSponsoredLabel.setText("Sponsored");
             adHolder.btnAdCallToAction.setText(ad.getAdCallToAction());
             adHolder.btnAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
             AdOptionsView adOptionsView = new AdOptionsView(context, ad, adHolder.nativeAdLayout);

@@ -1,0 +1,16 @@
+package com.renvaria.applive.MyAppConfig_toolsgadget;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+public class CustomUtils_toolsgadget {
+
+    /** The splash's delay between two looks at the remote config, in ms. */
+    public static int Timetoolsgadget = 1000;
+
+    /** The screen's width in pixels when width is true, its height otherwise. */
+    public static int getScreenSize(Context context, boolean width) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return width ? metrics.widthPixels : metrics.heightPixels;
+    }
+}

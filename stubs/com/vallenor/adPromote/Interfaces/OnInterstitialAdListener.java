@@ -1,0 +1,12 @@
+/* Stand-in for the CPA promotion library (com.vallenor.adPromote): the members this app calls, no promotion service. */
+package com.vallenor.adPromote.Interfaces;
+
+public interface OnInterstitialAdListener {
+    void onInterstitialAdLoaded();
+
+    void onInterstitialAdFailedToLoad(String message);
+
+    void onInterstitialAdClosed();
+
+    void onInterstitialAdClicked();
+}

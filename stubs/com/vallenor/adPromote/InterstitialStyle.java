@@ -1,0 +1,4 @@
+/* Stand-in for the CPA promotion library (com.vallenor.adPromote): the members this app calls, no promotion service. */
+package com.vallenor.adPromote;
+
+public enum InterstitialStyle { Standard }

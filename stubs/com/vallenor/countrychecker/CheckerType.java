@@ -1,0 +1,4 @@
+/* Stand-in for the country checker library (com.vallenor.countrychecker): it does the check on the device itself. */
+package com.vallenor.countrychecker;
+
+public enum CheckerType { SpeedServer }
