@@ -4,6 +4,7 @@ package com.facebook.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 /** Fills when the placement id is non-empty; a shown ad reports displayed, then dismissed. */
 public class InterstitialAd implements Ad {
@@ -31,6 +32,7 @@ public class InterstitialAd implements Ad {
     public boolean show() {
         if (!loaded) return false;
         loaded = false;
+        Log.d("InterstitialAd", "Showing interstitial " + placementId);
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onInterstitialDisplayed(this);
             listener.onInterstitialDismissed(this);

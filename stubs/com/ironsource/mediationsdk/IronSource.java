@@ -4,6 +4,7 @@ package com.ironsource.mediationsdk;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
@@ -40,6 +41,7 @@ public class IronSource {
                 return;
             }
             interstitialReady = false;
+            Log.d("IronSource", "Showing interstitial for app key " + appKey);
             listener.onInterstitialAdOpened();
             listener.onInterstitialAdShowSucceeded();
             listener.onInterstitialAdClosed();

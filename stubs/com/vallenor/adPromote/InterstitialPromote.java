@@ -4,6 +4,7 @@ package com.vallenor.adPromote;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.vallenor.adPromote.Interfaces.OnAdClosed;
 import com.vallenor.adPromote.Interfaces.OnInterstitialAdListener;
@@ -59,6 +60,7 @@ public class InterstitialPromote {
     public void show() {
         if (!loaded) return;
         loaded = false;
+        Log.d("InterstitialPromote", "Showing interstitial");
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) listener.onInterstitialAdClosed();
             if (onAdClosed != null) onAdClosed.onAdClosed();

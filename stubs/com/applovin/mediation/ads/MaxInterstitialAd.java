@@ -4,6 +4,7 @@ package com.applovin.mediation.ads;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -38,6 +39,7 @@ public class MaxInterstitialAd {
             return;
         }
         ready = false;
+        Log.d("MaxInterstitialAd", "Showing interstitial " + adUnitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             listener.onAdDisplayed(ad);
             listener.onAdHidden(ad);

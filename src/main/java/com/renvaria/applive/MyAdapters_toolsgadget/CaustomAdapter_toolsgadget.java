@@ -1,20 +1,15 @@
 package com.renvaria.applive.MyAdapters_toolsgadget;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.renvaria.applive.Activities_toolsgadget.Details_toolsgadget;
-import com.renvaria.applive.Activities_toolsgadget.UpdateApp_toolsgadget;
 import com.renvaria.applive.MyAds_HuaweiHealth.AdmobAds_toolsgadget;
-import com.renvaria.applive.MyAppConfig_toolsgadget.ControlePanel_toolsgadget;
 import com.renvaria.applive.MyHolders_toolsgadget.Holder;
 import com.renvaria.applive.MyModels_toolsgadget.ModelItems;
 import com.renvaria.applive.R;
@@ -60,29 +55,10 @@ public class CaustomAdapter_toolsgadget extends RecyclerView.Adapter<RecyclerVie
             AdmobAds_toolsgadget.bindNative((NativeAd) modelItemsList.get(position), (NativeAdView) viewHolder.itemView);
             return;
         }
-        Holder holder = (Holder) viewHolder;
-        final ModelItems model = (ModelItems) modelItemsList.get(position);
-
-        holder.titleView.setText(model.getTitle());
-
-        Glide.with(context).load(model.getImage()).into(holder.imageView);
-
-        holder.guideItem.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // Details looks the item up in the downloaded array, so it gets the item's own
-                // index rather than its row in this list, where ads may stand before it.
-                if (ControlePanel_toolsgadget.NewAppLegalGuideList.equalsIgnoreCase("false")){
-                    Intent intent = new Intent(context, Details_toolsgadget.class);
-                    intent.putExtra("position", model.getId());
-                    context.startActivity(intent);
-                }else if (ControlePanel_toolsgadget.NewAppLegalGuideList.equalsIgnoreCase("true")){
-                    Intent intent = new Intent(context, UpdateApp_toolsgadget.class);
-                    intent.putExtra("position", model.getId());
-                    context.startActivity(intent);
-                }
-            }
-        });
+        ModelItems model = (ModelItems) modelItemsList.get(position);
+        // Details looks the item up in the downloaded array, so a tap passes the item's own index
+        // rather than its row here, where ads may stand before it.
+        ((Holder) viewHolder).bind(context, model, model.getId());
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.renvaria.applive.MyAdapters_toolsgadget;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdsManager;
-import com.renvaria.applive.Activities_toolsgadget.Details_toolsgadget;
-import com.renvaria.applive.Activities_toolsgadget.UpdateApp_toolsgadget;
-import com.renvaria.applive.MyAppConfig_toolsgadget.ControlePanel_toolsgadget;
 import com.renvaria.applive.MyHelper_toolsgadget.AdHolder;
 import com.renvaria.applive.MyHolders_toolsgadget.Holder;
 import com.renvaria.applive.MyModels_toolsgadget.ModelItems;
@@ -106,27 +101,8 @@ public class CustomAdapter_toolsgadget extends RecyclerView.Adapter<RecyclerView
         final int mPostition = position - (position / AD_DISPLAY_FREQUENCY) - 1 ;
         ModelItems model = (ModelItems) modelItemsList.get(mPostition);
 
-        holder.titleView.setText(model.getTitle());
-
-        Glide.with(context).load(model.getImage()).into(holder.imageView);
-
-        holder.guideItem.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // The flag is compared case-insensitively. Any value other than "true" or "false"
-                // makes the tap do nothing.
-                if (ControlePanel_toolsgadget.NewAppLegalGuideList.equalsIgnoreCase("false")){
-                    Intent intent = new Intent(context, Details_toolsgadget.class);
-                    // Passes the index into modelItemsList, not the adapter position.
-                    intent.putExtra("position", mPostition);
-                    context.startActivity(intent);
-                }else if (ControlePanel_toolsgadget.NewAppLegalGuideList.equalsIgnoreCase("true")){
-                    Intent intent = new Intent(context, UpdateApp_toolsgadget.class);
-                    intent.putExtra("position", mPostition);
-                    context.startActivity(intent);
-                }
-            }
-        });
+        // Passes the index into modelItemsList, not the adapter position.
+        holder.bind(context, model, mPostition);
     }
 
     @Override
