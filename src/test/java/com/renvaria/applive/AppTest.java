@@ -4,8 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -64,6 +67,13 @@ public abstract class AppTest {
 
     static String sample(String id) throws IOException {
         return new String(Files.readAllBytes(new File("stubs/drive", id + ".json").toPath()));
+    }
+
+    /** Sets the device's network country and whether Google Play installed the app. */
+    static void country(String iso, boolean fromPlay) {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso(iso);
+        context.getPackageManager().setInstallerPackageName(context.getPackageName(), fromPlay ? "com.android.vending" : null);
     }
 
     /** Runs the main looper until the condition holds, letting downloads come in. */

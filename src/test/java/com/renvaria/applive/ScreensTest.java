@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,16 +20,9 @@ import com.renvaria.applive.MyAdapters_toolsgadget.f1ActivityOnboard;
 import com.renvaria.applive.MyAppConfig_toolsgadget.ControlePanel_toolsgadget;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ScreensTest extends AppTest {
-
-    private static void country(String iso, boolean fromPlay) {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso(iso);
-        context.getPackageManager().setInstallerPackageName(context.getPackageName(), fromPlay ? "com.android.vending" : null);
-    }
 
     /** Taps the screen's start button and returns the screen it opens once the ad is done. */
     private static String tapStart(Activity screen, int startId) {

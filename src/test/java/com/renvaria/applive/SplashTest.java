@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.telephony.TelephonyManager;
 
 import com.renvaria.applive.Activities_toolsgadget.Splash_toolsgadget;
 import com.renvaria.applive.MyAppConfig_toolsgadget.ControlePanel_toolsgadget;
@@ -24,7 +23,7 @@ public class SplashTest extends AppTest {
     private String route(String update, String countryIso, boolean vpn) {
         ControlePanel_toolsgadget.Update = update;
         Context context = RuntimeEnvironment.getApplication();
-        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso(countryIso);
+        country(countryIso, false);
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_VPN, ShadowNetworkInfo.newInstance(
                 vpn ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
