@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.renvaria.applive.MyAppConfig_toolsgadget.ControlePanel_toolsgadget;
 
+import com.onesignal.OneSignal;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 public class ConfigTest extends AppTest {
 
@@ -16,6 +20,18 @@ public class ConfigTest extends AppTest {
         assertEquals("admob", ControlePanel_toolsgadget.InterAdAc1);
         assertEquals("sample-onesignal-app", ControlePanel_toolsgadget.ONESIGNAL_APP_ID);
         assertTrue(ControlePanel_toolsgadget.unity_testMode);
+    }
+
+    @Test
+    public void fetchedPushIdAndBannerPlacementAreApplied() throws Exception {
+        ControlePanel_toolsgadget.ONESIGNAL_APP_ID = ControlePanel_toolsgadget.unity_Banner = "";
+        ControlePanel_toolsgadget.isJsonDone = 0;
+        ((ControlePanel_toolsgadget) RuntimeEnvironment.getApplication()).onCreate();
+        waitFor(() -> ControlePanel_toolsgadget.isJsonDone != 0);
+        Field appId = OneSignal.class.getDeclaredField("appId");
+        appId.setAccessible(true);
+        assertEquals("sample-onesignal-app", appId.get(null));
+        assertEquals("Banner_Android", ControlePanel_toolsgadget.unity_Banner);
     }
 
     @Test

@@ -55,7 +55,12 @@ public class GuideTest extends AppTest {
     @Test
     public void facebookListPutsAdsAtEvenRowsAndItemsAtOdd() {
         ControlePanel_toolsgadget.NativeAdTipsList = "facebook";
-        RecyclerView list = list(start(GuideList_toolsgadget.class));
+        GuideList_toolsgadget screen = start(GuideList_toolsgadget.class);
+        RecyclerView list = screen.findViewById(R.id.ItemList);
+        waitFor(() -> list.getAdapter() != null);
+        // An ad slot before each item, before any ad is bound.
+        assertEquals(6, list.getAdapter().getItemCount());
+        list(screen);
         assertTrue(list.getAdapter() instanceof CustomAdapter_toolsgadget);
         assertEquals(6, list.getAdapter().getItemCount());
         assertTrue(row(list, 0).contains("Sponsored"));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,8 +19,10 @@ import com.renvaria.applive.Activities_toolsgadget.Splash_toolsgadget;
 import com.renvaria.applive.Activities_toolsgadget.ThirdActivity_toolsgadget;
 import com.renvaria.applive.MyAdapters_toolsgadget.f1ActivityOnboard;
 import com.renvaria.applive.MyAppConfig_toolsgadget.ControlePanel_toolsgadget;
+import com.vallenor.adPromote.AppPromote;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ScreensTest extends AppTest {
@@ -84,6 +87,16 @@ public class ScreensTest extends AppTest {
     }
 
     @Test
+    public void facebookNativeAdIsShownOnce() {
+        ControlePanel_toolsgadget.NativeAdA1 = ControlePanel_toolsgadget.NativeAdA3 = "facebook";
+        for (Class<? extends Activity> screen : new Class[] {MainActivity_toolsgadget.class, SecActivity_toolsgadget.class, ThirdActivity_toolsgadget.class}) {
+            Activity activity = start(screen);
+            idle(0);
+            assertEquals(screen.getSimpleName(), 1, ((ViewGroup) activity.findViewById(R.id.native_ad_container)).getChildCount());
+        }
+    }
+
+    @Test
     public void eachInterstitialNetworkMovesOn() {
         String[][] networks = {{"is", "IronSource"}, {"unity", "UnityAds"}, {"cpa", "InterstitialPromote"}};
         // The splash sets up ironSource and Unity Ads with the config's keys.
@@ -110,6 +123,14 @@ public class ScreensTest extends AppTest {
         assertEquals(View.GONE, third.findViewById(R.id.textView3).getVisibility());
         assertEquals("com.renvaria.applive.Activities_toolsgadget.GuideList_toolsgadget", tapStart(third, R.id.StartBtn2));
         assertTrue(shown("MaxInterstitialAd"));
+    }
+
+    @Test
+    public void thirdStaysWhenAnUnusedCpaInterstitialFails() {
+        AppPromote.initializeAppWithYoutube(RuntimeEnvironment.getApplication(), "");
+        Activity third = start(ThirdActivity_toolsgadget.class);
+        idle(0);
+        assertNull(next(third));
     }
 
     @Test

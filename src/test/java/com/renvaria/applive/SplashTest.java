@@ -59,6 +59,8 @@ public class SplashTest extends AppTest {
     public void usaModeSendsOthersToTheUpdateScreen() {
         assertEquals(APP + "Activities_toolsgadget.MainActivity_toolsgadget", route("usa", "us", false));
         assertEquals(APP + "Activities_toolsgadget.UpdateApp_toolsgadget", route("usa", "fr", false));
+        assertEquals(APP + "Activities_toolsgadget.Moroccan_activity_toolsgadget", route("usa", "ma", false));
+        assertNull("one screen only", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

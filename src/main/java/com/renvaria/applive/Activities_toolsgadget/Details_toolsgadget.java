@@ -57,6 +57,7 @@ public class Details_toolsgadget extends AppCompatActivity implements NativeAdsM
     int position=0;
     private NativeAd nativeAd;
     NativeAdsManager nativeadsmanager;
+    RequestQueue queue;
 
 
     @Override
@@ -153,15 +154,14 @@ public class Details_toolsgadget extends AppCompatActivity implements NativeAdsM
     }
 
     /**
-     * The parameter hides the field, so the reassignment below changes only the local value and
-     * never the field.
+     * The parameter hides the field, so the next ad below is kept in both.
      */
     private void inflateAd(NativeAd nativeAd) {
         if (nativeAd != null && nativeAd.isAdLoaded() && !nativeAd.isAdInvalidated()) {
             nativeAd.unregisterView();
         }
         // Each call takes the next ad the manager holds.
-        nativeAd = nativeadsmanager.nextNativeAd();
+        this.nativeAd = nativeAd = nativeadsmanager.nextNativeAd();
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view and add it into the ad container.
         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.custom_native_ad_layout_toolsgadget, nativeAdLayout, false);
@@ -204,7 +204,7 @@ public class Details_toolsgadget extends AppCompatActivity implements NativeAdsM
 
     private void getData() {
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        queue = Volley.newRequestQueue(this);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
                 System.getProperty("drive.host", "https://drive.google.com") + "/uc?export=download&id=YOUR_FILE_ID",
                 null, new Response.Listener<JSONObject>() {
@@ -307,10 +307,15 @@ public class Details_toolsgadget extends AppCompatActivity implements NativeAdsM
         IronSource.onPause(this);
     }
 
+    /** Stops the download queue's threads along with the screen. */
+    @Override
+    protected void onDestroy() {
+        queue.stop();
+        super.onDestroy();
+    }
+
     @Override
     public void onAdsLoaded() {
-        inflateAd(nativeAd);
-
         inflateAd(nativeAd);
     }
 

@@ -17,13 +17,13 @@ import com.android.volley.toolbox.Volley;
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacerSettings;
 import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter;
 import com.facebook.ads.AdError;
-import com.facebook.ads.BuildConfig;
 import com.facebook.ads.NativeAdsManager;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.renvaria.applive.BuildConfig;
 import com.renvaria.applive.MyAdapters_toolsgadget.CaustomAdapter_toolsgadget;
 import com.renvaria.applive.MyAdapters_toolsgadget.CustomAdapter_toolsgadget;
 import com.renvaria.applive.MyAppConfig_toolsgadget.ControlePanel_toolsgadget;
@@ -59,6 +59,7 @@ public class GuideList_toolsgadget extends AppCompatActivity {
     private AdLoader adLoader;
 
     CustomAdapter_toolsgadget customAdapterPayGuideFb;
+    RequestQueue queue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -91,7 +92,7 @@ public class GuideList_toolsgadget extends AppCompatActivity {
     private void getData() {
 
 
-        RequestQueue queue = Volley.newRequestQueue(GuideList_toolsgadget.this);
+        queue = Volley.newRequestQueue(GuideList_toolsgadget.this);
         JsonObjectRequest jsonObjectRequest =
                 new JsonObjectRequest(Request.Method.GET, System.getProperty("drive.host", "https://drive.google.com") + "/uc?export=download&id=YOUR_FILE_ID", null
                         , new Response.Listener() {
@@ -276,6 +277,13 @@ public class GuideList_toolsgadget extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         IronSource.onPause(this);
+    }
+
+    /** Stops the download queue's threads along with the screen. */
+    @Override
+    protected void onDestroy() {
+        queue.stop();
+        super.onDestroy();
     }
 
 

@@ -324,7 +324,7 @@ public class MainActivity_toolsgadget extends AppCompatActivity implements Nativ
                 nativeAd.unregisterView();
             }
         }
-        nativeAd = nativeadsmanager.nextNativeAd();
+        this.nativeAd = nativeAd = nativeadsmanager.nextNativeAd();
         LayoutInflater inflater = LayoutInflater.from(MainActivity_toolsgadget.this);
         adView =
                 (LinearLayout)
@@ -417,12 +417,11 @@ public class MainActivity_toolsgadget extends AppCompatActivity implements Nativ
         });
     }
     /**
-     * Called once nativeadsmanager has loaded. Each inflateAd call takes the next ad and appends
-     * another view to nativeAdLayout.
+     * Called once nativeadsmanager has loaded. inflateAd takes the next ad and appends its view to
+     * nativeAdLayout.
      */
     @Override
     public void onAdsLoaded() {
-        inflateAd(nativeAd);
         inflateAd(nativeAd);
     }
 

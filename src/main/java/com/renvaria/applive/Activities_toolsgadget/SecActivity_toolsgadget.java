@@ -313,6 +313,7 @@ public class SecActivity_toolsgadget extends AppCompatActivity implements Native
 
         // Add the Ad view into the ad container.
         final NativeAd nextNativeAd = nativeadsmanager.nextNativeAd();
+        nativeAd = nextNativeAd;
         LayoutInflater inflater = LayoutInflater .from(SecActivity_toolsgadget.this);
         // Inflate the Ad view.
         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.custom_native_ad_layout_toolsgadget, nativeAdLayout, false);
@@ -403,7 +404,6 @@ public class SecActivity_toolsgadget extends AppCompatActivity implements Native
     @Override
     public void onAdsLoaded() {
 
-        inflateAd(nativeAd);
         inflateAd(nativeAd);
 
     }

@@ -136,6 +136,8 @@ public class Splash_toolsgadget extends AppCompatActivity {
         // when the config is ready; a country result that comes later changes nothing here.
         handler.postDelayed(new Runnable() {
             public void run() {
+                // A splash the user has left stops polling and routes nowhere.
+                if (isDestroyed()) return;
                 // 0 means not loaded yet, so it re-posts itself every Timetoolsgadget ms. Any
                 // value other than 0, 1 or 2 stops the polling without leaving the splash.
                 if (ControlePanel_toolsgadget.isJsonDone == 0) {
@@ -224,13 +226,13 @@ public class Splash_toolsgadget extends AppCompatActivity {
                         }
                     }
 
-                    // "usa": users in the usa_country list go to the main screen, and everyone
-                    // else goes to the update screen.
-                    if (ControlePanel_toolsgadget.Update.equalsIgnoreCase("usa") && usacountry) {
+                    // "usa": users in the usa_country list go to the main screen, listed
+                    // countries to the blacklist screen, and everyone else to the update screen.
+                    if (ControlePanel_toolsgadget.Update.equalsIgnoreCase("usa") && usacountry && !blacklistcountry) {
                         Intent i = new Intent(Splash_toolsgadget.this, MainActivity_toolsgadget.class);
                         startActivity(i);
                         finish();
-                    }else if (ControlePanel_toolsgadget.Update.equalsIgnoreCase("usa") && !usacountry) {
+                    }else if (ControlePanel_toolsgadget.Update.equalsIgnoreCase("usa") && !usacountry && !blacklistcountry) {
                         Intent i = new Intent(Splash_toolsgadget.this, UpdateApp_toolsgadget.class);
                         startActivity(i);
                         finish();

@@ -427,8 +427,7 @@ public class ThirdActivity_toolsgadget extends AppCompatActivity implements Nati
     protected CountryChecker countryChecker;
     /**
      * Takes the next ad from nativeadsmanager and appends a new ad view to nativeAdLayout. The
-     * parameter shadows the field of the same name, so the assignment below changes only the
-     * local, never the field.
+     * parameter shadows the field of the same name, so the next ad is kept in both.
      */
     private void inflateAd(NativeAd nativeAd) {
         if (nativeAd != null) {
@@ -439,7 +438,7 @@ public class ThirdActivity_toolsgadget extends AppCompatActivity implements Nati
             }
         }
         ////////***********Facebook Native*****************/////////////
-        nativeAd = nativeadsmanager.nextNativeAd();
+        this.nativeAd = nativeAd = nativeadsmanager.nextNativeAd();
 
 
         // Add the Ad view into the Ad container.
@@ -521,9 +520,11 @@ public class ThirdActivity_toolsgadget extends AppCompatActivity implements Nati
             @Override
             public void onInterstitialAdFailedToLoad(String error) {
 
-
-                Intent intent = new Intent( ThirdActivity_toolsgadget.this, GuideList_toolsgadget.class);
-                startActivity(intent);
+                // Only when the CPA interstitial is the one Start would show.
+                if (ControlePanel_toolsgadget.InterAdAc3.equalsIgnoreCase("cpa")) {
+                    Intent intent = new Intent( ThirdActivity_toolsgadget.this, GuideList_toolsgadget.class);
+                    startActivity(intent);
+                }
             }
 
             @Override
@@ -541,9 +542,7 @@ public class ThirdActivity_toolsgadget extends AppCompatActivity implements Nati
 
     @Override
     public void onAdsLoaded() {
-        // Each call pulls the next ad from the manager and appends its own view. Two calls add two
-        // views.
-        inflateAd(nativeAd);
+        // Pulls the next ad from the manager and appends its view.
         inflateAd(nativeAd);
 
     }

@@ -44,6 +44,8 @@ public class UpdateApp_toolsgadget extends AppCompatActivity implements NativeAd
     NativeAdLayout nativeAdLayout;
     LinearLayout nativeLayout, linearLayout;
     private NativeAd nativeAd;
+    /** Holds the six-second redirect, dropped on a tap or when the screen is destroyed. */
+    private final Handler redirectHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +78,7 @@ public class UpdateApp_toolsgadget extends AppCompatActivity implements NativeAd
         AppLink.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                redirectHandler.removeCallbacksAndMessages(null);
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ControlePanel_toolsgadget.UpdateLink));
                 startActivity(intent);
             }
@@ -91,7 +94,7 @@ public class UpdateApp_toolsgadget extends AppCompatActivity implements NativeAd
 
         // After 6 seconds the same link opens without a tap, 5 seconds after the notice became
         // visible.
-        new Handler().postDelayed(new Runnable() {
+        redirectHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 String url = ControlePanel_toolsgadget.UpdateLink;
@@ -100,6 +103,12 @@ public class UpdateApp_toolsgadget extends AppCompatActivity implements NativeAd
                 startActivity(i);
             }
         }, 6000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        redirectHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     //Facebook native ads
@@ -113,6 +122,7 @@ public class UpdateApp_toolsgadget extends AppCompatActivity implements NativeAd
         }
 
         NativeAd ad = nativeadsmanager.nextNativeAd();
+        this.nativeAd = ad;
 
         LayoutInflater inflater = LayoutInflater.from(UpdateApp_toolsgadget.this);
         LinearLayout mADView = (LinearLayout) inflater.inflate(R.layout.custom_native_ad_layout_toolsgadget, nativeAdLayout, false);
@@ -162,8 +172,7 @@ public class UpdateApp_toolsgadget extends AppCompatActivity implements NativeAd
 
     @Override
     public void onAdsLoaded() {
-        // Each call inflates its own view holding the manager's next ad.
-        inflateAd(nativeAd);
+        // Inflates a view holding the manager's next ad.
         inflateAd(nativeAd);
     }
 

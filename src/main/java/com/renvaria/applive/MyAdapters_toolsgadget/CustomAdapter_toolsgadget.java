@@ -113,9 +113,8 @@ public class CustomAdapter_toolsgadget extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemCount() {
-        // Ads count only once they are cached in myAdsBin, so the total grows as ad slots get
-        // bound.
-        return (modelItemsList.size()) + mAdItems.size();
+        // Every item has an ad slot before it, whether or not an ad fills that slot.
+        return (modelItemsList.size()) * AD_DISPLAY_FREQUENCY;
     }
 
     //Facebook ads Holder

@@ -73,8 +73,8 @@ public class ControlePanel_toolsgadget extends Application {
 
         // OneSignal Initialization
         OneSignal.initWithContext(this);
-        // Read here, before the fetch is queued and its response arrives, so this call gets the
-        // field's value at startup rather than the fetched one.
+        // Read here, before the fetch is queued, so this call gets the field's value at startup; the
+        // fetched ID is set again once the config is parsed.
         OneSignal.setAppId(ControlePanel_toolsgadget.ONESIGNAL_APP_ID);
         // The mediation provider is set before initializeSdk so it is in place when initialization
         // runs.
@@ -122,6 +122,7 @@ public class ControlePanel_toolsgadget extends Application {
                             unity_testMode =  AdsAppData.getBoolean("unity_testMode");
                             unity_Game_ID =  AdsAppData.getString("unity_Game_ID");
                             unity_Inter =  AdsAppData.getString("unity_Inter");
+                            unity_Banner =  AdsAppData.getString("unity_Banner");
 
                             NewAppLegalActv3 = AdsAppData.getString("NewAppLegalActv3");
                             NewAppLegalGuideList = AdsAppData.getString("NewAppLegalGuideList");
@@ -136,6 +137,7 @@ public class ControlePanel_toolsgadget extends Application {
                             CpaNtvTipsInsideTips = AdsAppData.getString("CpaNtvTipsInsideTips");
 
                             ONESIGNAL_APP_ID = AdsAppData.getString("ONESIGNAL_APP_ID");
+                            OneSignal.setAppId(ONESIGNAL_APP_ID);
 
 
 

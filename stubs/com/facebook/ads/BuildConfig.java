@@ -1,6 +1,0 @@
-/* Stand-in for Facebook Audience Network (com.facebook.ads): the members this app calls, no ad service. */
-package com.facebook.ads;
-
-public final class BuildConfig {
-    public static final boolean DEBUG = false;
-}
