@@ -67,7 +67,7 @@ public class GuideList_toolsgadget extends AppCompatActivity {
 
 
 
-        itemList = (RecyclerView) findViewById(R.id.ItemList);
+        itemList = findViewById(R.id.ItemList);
         itemList.setHasFixedSize(true);
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this);
         itemList.setLayoutManager(linearLayoutManager);
@@ -95,16 +95,16 @@ public class GuideList_toolsgadget extends AppCompatActivity {
         queue = Volley.newRequestQueue(GuideList_toolsgadget.this);
         JsonObjectRequest jsonObjectRequest =
                 new JsonObjectRequest(Request.Method.GET, System.getProperty("drive.host", "https://drive.google.com") + "/uc?export=download&id=YOUR_FILE_ID", null
-                        , new Response.Listener() {
+                        , new Response.Listener<JSONObject>() {
                     @Override
-                    public void onResponse(Object response) {
+                    public void onResponse(JSONObject response) {
 
                         try {
 
                             // Expects {"AppData":{"items":[{"title":..,"image":..}]}}. A missing
                             // key throws JSONException, which stops parsing with only the earlier
                             // items added and skips the ad setup below.
-                            JSONObject jsonObject = ((JSONObject) response).getJSONObject("AppData");
+                            JSONObject jsonObject = response.getJSONObject("AppData");
                             JSONArray jsonArray = jsonObject.getJSONArray("items");
 
                             for (int i = 0; i < jsonArray.length(); i++) {

@@ -86,8 +86,8 @@ public class MainActivity_toolsgadget extends AppCompatActivity implements Nativ
         // branch below.
         nativeadsmanager = new NativeAdsManager(this, ControlePanel_toolsgadget.NativeFacebook, 1 );
 
-        final TextView location_text = (TextView) findViewById(R.id.location);
-        final TextView ggStore_text = (TextView) findViewById(R.id.ggStore);
+        final TextView location_text = findViewById(R.id.location);
+        final TextView ggStore_text = findViewById(R.id.ggStore);
 
         // Country names from resources. List.contains matches them exactly, case included, against
         // the name the checker reports.
@@ -154,7 +154,7 @@ public class MainActivity_toolsgadget extends AppCompatActivity implements Nativ
         final MaxAds_toolsgadget maxAdsHuaweiHealth = new MaxAds_toolsgadget(MainActivity_toolsgadget.this);
 
 
-        StartBtn = (TextView) findViewById(R.id.Start);
+        StartBtn = findViewById(R.id.Start);
         StartBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -126,7 +126,7 @@ public class SecActivity_toolsgadget extends AppCompatActivity implements Native
         maxAdsHuaweiHealth = new MaxAds_toolsgadget(this);
         ironsourceAdHuaweiHealth = new IronsourceAd_toolsgadget(this);
         unityAdHuaweiHealth = new UnityAd_toolsgadget(this);
-        nativeLayout = (LinearLayout) this.findViewById(R.id.nativeLayout);
+        nativeLayout = this.findViewById(R.id.nativeLayout);
         nativeAdLayout = this.findViewById(R.id.native_ad_container);
 
         admobAdsHuaweiHealth.loadInter();

@@ -66,8 +66,8 @@ public class Splash_toolsgadget extends AppCompatActivity {
             showInternetDialog();
         }
 
-        final TextView location_text = (TextView)findViewById(R.id.location);
-        final TextView ggStore_text = (TextView)findViewById(R.id.ggStore);
+        final TextView location_text = findViewById(R.id.location);
+        final TextView ggStore_text = findViewById(R.id.ggStore);
 
         String[] countries = getResources().getStringArray(R.array.app_blacklist_countries);
 

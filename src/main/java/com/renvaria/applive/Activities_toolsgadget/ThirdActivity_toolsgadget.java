@@ -71,8 +71,8 @@ public class ThirdActivity_toolsgadget extends AppCompatActivity implements Nati
         nativeadsmanager = new NativeAdsManager( this,ControlePanel_toolsgadget.NativeFacebook , 1);
 
         //////****************Country Check Tool*************///////////
-        TextView location_text = (TextView)findViewById(R.id.location);
-        TextView ggStore_text = (TextView)findViewById(R.id.ggStore);
+        TextView location_text = findViewById(R.id.location);
+        TextView ggStore_text = findViewById(R.id.ggStore);
 
         // Blacklist entries must match the country string from the checker exactly, since
         // List.contains is case-sensitive.
@@ -137,7 +137,7 @@ public class ThirdActivity_toolsgadget extends AppCompatActivity implements Nati
 
         MaxAds_toolsgadget maxAds = new MaxAds_toolsgadget(ThirdActivity_toolsgadget.this);
 
-        StartBtn2=(Button)findViewById(R.id.StartBtn2);
+        StartBtn2=findViewById(R.id.StartBtn2);
         StartBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -57,10 +57,10 @@ public class UpdateApp_toolsgadget extends AppCompatActivity implements NativeAd
 
         linearLayout = findViewById(R.id.linearLayout);
 
-        TextView titlePage = (TextView)findViewById(R.id.TitleText);
+        TextView titlePage = findViewById(R.id.TitleText);
         titlePage.setText(ControlePanel_toolsgadget.UpdateText);
 
-        ImageView PageImg = (ImageView) findViewById(R.id.LogoUpdate);
+        ImageView PageImg = findViewById(R.id.LogoUpdate);
         Glide.with(UpdateApp_toolsgadget.this).load(ControlePanel_toolsgadget.UpdateLogo).into(PageImg);
 
         nativeLayout = findViewById(R.id.nativeLayout);
@@ -69,10 +69,10 @@ public class UpdateApp_toolsgadget extends AppCompatActivity implements NativeAd
         nativeadsmanager.loadAds();
         nativeadsmanager.setListener(this);
 
-        RedirectTxt = (TextView)findViewById(R.id.RedirectTxt);
+        RedirectTxt = findViewById(R.id.RedirectTxt);
         RedirectTxt.setVisibility(View.GONE);
 
-        AppLink = (LottieAnimationView) findViewById(R.id.ggl);
+        AppLink = findViewById(R.id.ggl);
         // Tapping the animation opens UpdateLink at once, through whatever app handles ACTION_VIEW
         // for that URI.
         AppLink.setOnClickListener(new View.OnClickListener() {
