@@ -253,7 +253,7 @@ public class Details_toolsgadget extends AppCompatActivity implements NativeAdsM
                         // 18 scaled pixels, the unit setTextSize(float) uses.
                         textTV.setTextSize(Integer.parseInt(items.getText_size()));
                     }
-                    if(items.getIsLink() == true) {
+                    if(items.getIsLink()) {
                         linkBTN.setVisibility(View.VISIBLE);
                         if(!items.getLink_title().isEmpty()) {
                             linkBTN.setText(items.getLink_title());
@@ -262,9 +262,8 @@ public class Details_toolsgadget extends AppCompatActivity implements NativeAdsM
                         linkBTN.setOnClickListener(view -> {
                             // An empty link makes the button do nothing when tapped.
                             if(!items.getSetLink().isEmpty()) {
-                                String m_video = items.getSetLink();
                                 Intent browserIntent = new Intent(Intent.ACTION_VIEW);
-                                browserIntent.setData(Uri.parse(m_video));
+                                browserIntent.setData(Uri.parse(items.getSetLink()));
                                 Details_toolsgadget.this.startActivity(browserIntent);
                             }
                         });

@@ -238,10 +238,7 @@ public class GuideList_toolsgadget extends AppCompatActivity {
         mNativeAdsManager.setListener(new NativeAdsManager.Listener() {
             @Override
             public void onAdsLoaded() {
-                NativeAdsManager mngr2=mNativeAdsManager;
-
-
-                getAdapterDataFb(mngr2);
+                getAdapterDataFb(mNativeAdsManager);
             }
 
             @Override

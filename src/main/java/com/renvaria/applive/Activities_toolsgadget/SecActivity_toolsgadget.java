@@ -141,8 +141,7 @@ public class SecActivity_toolsgadget extends AppCompatActivity implements Native
                 // The loading dialog covers the 1100 ms wait before an interstitial network is
                 // chosen.
                 aLodingDialog.show();
-                Handler handler2 = new Handler();
-                handler2.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         aLodingDialog.cancel();
@@ -250,8 +249,7 @@ public class SecActivity_toolsgadget extends AppCompatActivity implements Native
         if (NativeAdA2.equalsIgnoreCase("admob")) {
             admobAdsHuaweiHealth.showNative(nativeLayout);
             aLodingDialog.show();
-            Handler delayHandler = new Handler();
-            delayHandler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     aLodingDialog.cancel();
@@ -260,8 +258,7 @@ public class SecActivity_toolsgadget extends AppCompatActivity implements Native
             }, 2100);
         } else if (NativeAdA2.equalsIgnoreCase("facebook")) {
             aLodingDialog.show();
-            Handler delayHandler = new Handler();
-            delayHandler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     aLodingDialog.cancel();
@@ -280,8 +277,7 @@ public class SecActivity_toolsgadget extends AppCompatActivity implements Native
 
         } else if (NativeAdA2.equalsIgnoreCase("max")) {
             aLodingDialog.show();
-            Handler delayHandler = new Handler();
-            delayHandler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     aLodingDialog.cancel();

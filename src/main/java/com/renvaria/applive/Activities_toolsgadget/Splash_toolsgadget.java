@@ -272,9 +272,7 @@ public class Splash_toolsgadget extends AppCompatActivity {
     private boolean isVPNConnected(Splash_toolsgadget activity_p) {
         ConnectivityManager connectivityManager = (ConnectivityManager) (activity_p.getSystemService(CONNECTIVITY_SERVICE));
         NetworkInfo vpnNetworkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN);
-        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_VPN);
-        return (vpnNetworkInfo != null && vpnNetworkInfo.isConnected())
-                || (networkInfo != null && networkInfo.isConnected());
+        return vpnNetworkInfo != null && vpnNetworkInfo.isConnected();
     }
 
 }

@@ -97,9 +97,8 @@ public class UpdateApp_toolsgadget extends AppCompatActivity implements NativeAd
         redirectHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                String url = ControlePanel_toolsgadget.UpdateLink;
                 Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(url));
+                i.setData(Uri.parse(ControlePanel_toolsgadget.UpdateLink));
                 startActivity(i);
             }
         }, 6000);
