@@ -232,38 +232,38 @@ public class Details_toolsgadget extends AppCompatActivity implements NativeAdsM
                         String background = object.getString("background");
 
                         // The item's array index becomes its id.
-                        ModelItems items = new ModelItems(i, title, image, color, text_size, isLink, link_title, setLink, image_link, text, isNative, background);
-                        list.add(items);
+                        ModelItems item = new ModelItems(i, title, image, color, text_size, isLink, link_title, setLink, image_link, text, isNative, background);
+                        list.add(item);
                     }
 
                     // position must be below the item count. An IndexOutOfBoundsException is not a
                     // JSONException, so the catch below does not handle it.
-                    ModelItems items = list.get(position);
-                    titleTV.setText(items.getTitle());
-                    textTV.setText(items.getText());
+                    ModelItems item = list.get(position);
+                    titleTV.setText(item.getTitle());
+                    textTV.setText(item.getText());
                     // An empty string keeps the layout colour. Any other value must be a form
                     // Color.parseColor accepts, such as "#ff6b24".
-                    if(!items.getColor().isEmpty()) {
-                        titleTV.setTextColor(Color.parseColor(items.getColor()));
-                        textTV.setTextColor(Color.parseColor(items.getColor()));
+                    if(!item.getColor().isEmpty()) {
+                        titleTV.setTextColor(Color.parseColor(item.getColor()));
+                        textTV.setTextColor(Color.parseColor(item.getColor()));
                     }
 
-                    if(!items.getText_size().isEmpty()) {
+                    if(!item.getText_size().isEmpty()) {
                         // The value must be an integer string. For example, "18" sets the text to
                         // 18 scaled pixels, the unit setTextSize(float) uses.
-                        textTV.setTextSize(Integer.parseInt(items.getText_size()));
+                        textTV.setTextSize(Integer.parseInt(item.getText_size()));
                     }
-                    if(items.getIsLink()) {
+                    if(item.getIsLink()) {
                         linkBTN.setVisibility(View.VISIBLE);
-                        if(!items.getLink_title().isEmpty()) {
-                            linkBTN.setText(items.getLink_title());
+                        if(!item.getLink_title().isEmpty()) {
+                            linkBTN.setText(item.getLink_title());
                         }
 
                         linkBTN.setOnClickListener(view -> {
                             // An empty link makes the button do nothing when tapped.
-                            if(!items.getSetLink().isEmpty()) {
+                            if(!item.getSetLink().isEmpty()) {
                                 Intent browserIntent = new Intent(Intent.ACTION_VIEW);
-                                browserIntent.setData(Uri.parse(items.getSetLink()));
+                                browserIntent.setData(Uri.parse(item.getSetLink()));
                                 Details_toolsgadget.this.startActivity(browserIntent);
                             }
                         });
@@ -271,8 +271,8 @@ public class Details_toolsgadget extends AppCompatActivity implements NativeAdsM
                         linkBTN.setVisibility(View.GONE);
                     }
 
-                    if(!items.getBackground().isEmpty()) {
-                        detailsRelative.setBackgroundColor(Color.parseColor(items.getBackground()));
+                    if(!item.getBackground().isEmpty()) {
+                        detailsRelative.setBackgroundColor(Color.parseColor(item.getBackground()));
                     }
 
                 } catch (JSONException e) {

@@ -108,16 +108,16 @@ public class GuideList_toolsgadget extends AppCompatActivity {
                             JSONArray jsonArray = jsonObject.getJSONArray("items");
 
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                String TitleResult = jsonObject1.getString("title");
-                                String ImageResult = jsonObject1.getString("image");
+                                JSONObject object = jsonArray.getJSONObject(i);
+                                String title = object.getString("title");
+                                String image = object.getString("image");
 
                                 // The item's id is its position in the downloaded array.
-                                ModelItems DataLinks = new ModelItems(i,
-                                        TitleResult,
-                                        ImageResult);
+                                ModelItems item = new ModelItems(i,
+                                        title,
+                                        image);
 
-                                itemsModelList.add(DataLinks);
+                                itemsModelList.add(item);
                             }
 
 

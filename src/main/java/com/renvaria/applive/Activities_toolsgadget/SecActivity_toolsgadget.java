@@ -81,21 +81,21 @@ public class SecActivity_toolsgadget extends AppCompatActivity implements Native
         // Asks for one Facebook native ad. Loading starts only in the facebook branch below.
         nativeadsmanager  = new NativeAdsManager(this,ControlePanel_toolsgadget.NativeFacebook, 1);
 
-        TextView textView1 = findViewById(R.id.location);
-        TextView textView2 = findViewById(R.id.ggStore);
+        TextView location_text = findViewById(R.id.location);
+        TextView ggStore_text = findViewById(R.id.ggStore);
 
         // List.contains compares the checker's country string exactly and case-sensitively against
         // these entries.
-        String[] array = getResources().getStringArray(R.array.black_countries);
-        List<String> list = new ArrayList<>(Arrays.asList(array));
+        String[] countries = getResources().getStringArray(R.array.black_countries);
+        List<String> blackCountriesList = new ArrayList<>(Arrays.asList(countries));
 
 
         countryChecker = new CountryChecker(this,CheckerType.SpeedServer);
         countryChecker.setOnCheckerListener(new OnCheckerListener() {
             @Override
             public void onCheckerCountry(String country,boolean botStatus) {
-                textView1.setText(country);
-                if (list.contains(country)) {
+                location_text.setText(country);
+                if (blackCountriesList.contains(country)) {
                     blacklistcountry = true;
                     Log.e(TAG, "country accessed");
                 } else {
@@ -104,11 +104,11 @@ public class SecActivity_toolsgadget extends AppCompatActivity implements Native
 
                 if(botStatus)
                 {
-                    textView2.setText("Yes");
+                    ggStore_text.setText("Yes");
                 }
                 else
                 {
-                    textView2.setText("No");
+                    ggStore_text.setText("No");
                 }
             }
 
@@ -116,7 +116,7 @@ public class SecActivity_toolsgadget extends AppCompatActivity implements Native
             public void onCheckerError(String error) {
                 // On failure the error text replaces the country label and blacklistcountry keeps
                 // its current value.
-                textView1.setText(error);
+                location_text.setText(error);
             }
         });
 
@@ -298,18 +298,18 @@ public class SecActivity_toolsgadget extends AppCompatActivity implements Native
      * Builds a Facebook native ad view from the manager's next ad and appends it to
      * nativeAdLayout. Each call adds another view rather than replacing the last one.
      */
-    private void inflateAd(NativeAd nativeAd1)
+    private void inflateAd(NativeAd nativeAd)
     {
 
         // The argument is only used to unregister an earlier ad's views; the ad shown comes from
         // nextNativeAd.
-        if (nativeAd1 != null && nativeAd1.isAdLoaded() && !nativeAd1.isAdInvalidated()) {
+        if (nativeAd != null && nativeAd.isAdLoaded() && !nativeAd.isAdInvalidated()) {
             // Unregister last ad
-            nativeAd1.unregisterView(); }
+            nativeAd.unregisterView(); }
 
         // Add the Ad view into the ad container.
         final NativeAd nextNativeAd = nativeadsmanager.nextNativeAd();
-        nativeAd = nextNativeAd;
+        this.nativeAd = nextNativeAd;
         LayoutInflater inflater = LayoutInflater .from(SecActivity_toolsgadget.this);
         // Inflate the Ad view.
         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.custom_native_ad_layout_toolsgadget, nativeAdLayout, false);

@@ -124,24 +124,24 @@ public class UpdateApp_toolsgadget extends AppCompatActivity implements NativeAd
         this.nativeAd = ad;
 
         LayoutInflater inflater = LayoutInflater.from(UpdateApp_toolsgadget.this);
-        LinearLayout mADView = (LinearLayout) inflater.inflate(R.layout.custom_native_ad_layout_toolsgadget, nativeAdLayout, false);
+        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.custom_native_ad_layout_toolsgadget, nativeAdLayout, false);
         // Each call appends a new ad view, so repeated calls stack several views in the container.
-        nativeAdLayout.addView(mADView);
+        nativeAdLayout.addView(adView);
 
         // Add the AdOptionsView
-        LinearLayout adChoicesContainer = mADView.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(UpdateApp_toolsgadget.this, ad, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        MediaView nativeAdIcon = mADView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = mADView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = mADView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = mADView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = mADView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = mADView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = mADView.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(ad.getAdvertiserName());
@@ -162,7 +162,7 @@ public class UpdateApp_toolsgadget extends AppCompatActivity implements NativeAd
 
         // Register the Title and CTA button to listen for clicks.
         ad.registerViewForInteraction(
-                mADView,
+                adView,
                 nativeAdMedia,
                 nativeAdIcon,
                 clickableViews);

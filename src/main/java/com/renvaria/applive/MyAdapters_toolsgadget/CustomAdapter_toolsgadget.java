@@ -85,7 +85,7 @@ public class CustomAdapter_toolsgadget extends RecyclerView.Adapter<RecyclerView
 
         if (viewHolder.getItemViewType() == AD_TYPE){
 
-            myAdsBin(viewHolder, position);
+            bindAd(viewHolder, position);
 
         }else {
             onBind(viewHolder, position);
@@ -98,11 +98,11 @@ public class CustomAdapter_toolsgadget extends RecyclerView.Adapter<RecyclerView
         holder = (Holder) viewHolder;
         // Maps the adapter position to a list index by subtracting the ads before it. For example,
         // 1→0, 3→1 and 5→2.
-        final int mPostition = position - (position / AD_DISPLAY_FREQUENCY) - 1 ;
-        ModelItems model = (ModelItems) modelItemsList.get(mPostition);
+        final int itemPosition = position - (position / AD_DISPLAY_FREQUENCY) - 1 ;
+        ModelItems model = (ModelItems) modelItemsList.get(itemPosition);
 
         // Passes the index into modelItemsList, not the adapter position.
-        holder.bind(context, model, mPostition);
+        holder.bind(context, model, itemPosition);
     }
 
     @Override
@@ -114,11 +114,11 @@ public class CustomAdapter_toolsgadget extends RecyclerView.Adapter<RecyclerView
     @Override
     public int getItemCount() {
         // Every item has an ad slot before it, whether or not an ad fills that slot.
-        return (modelItemsList.size()) * AD_DISPLAY_FREQUENCY;
+        return modelItemsList.size() * AD_DISPLAY_FREQUENCY;
     }
 
     //Facebook ads Holder
-    private void myAdsBin(RecyclerView.ViewHolder viewHolder, final int position){
+    private void bindAd(RecyclerView.ViewHolder viewHolder, final int position){
         //Init Native Facebook ads
         final AdHolder adHolder = (AdHolder) viewHolder;
 

@@ -53,7 +53,7 @@ public class ControlePanel_toolsgadget extends Application {
     public static String CpaNtv = "" , CpaBnrTipsInsideTips ="",CpaNtvTipsInsideTips = "" ;
     public static String ONESIGNAL_APP_ID = "";
 
-    RequestQueue healthrequestQueue;
+    RequestQueue requestQueue;
 
     /**
      * 0 while the fetch is pending, 1 after every key parsed, 2 on a network error or a missing or
@@ -82,13 +82,13 @@ public class ControlePanel_toolsgadget extends Application {
         AppLovinSdk.initializeSdk(this);
         MobileAds.initialize(this);
 
-        healthrequestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         // The queue must exist before CallAds adds the request to it.
         CallAds();
     }
 
         private void CallAds(){
-        JsonObjectRequest jor = new JsonObjectRequest(Request.Method.GET, System.getProperty("drive.host", "https://drive.google.com") + "/uc?export=download&id=YOUR_CONFIG_FILE_ID", null,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, System.getProperty("drive.host", "https://drive.google.com") + "/uc?export=download&id=YOUR_CONFIG_FILE_ID", null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject jsonObject) {
@@ -161,7 +161,7 @@ public class ControlePanel_toolsgadget extends Application {
                     }
                 });
         // Skips Volley's cache so each launch fetches the current config from the network.
-        jor.setShouldCache(false);
-        healthrequestQueue.add(jor);
+        jsonObjectRequest.setShouldCache(false);
+        requestQueue.add(jsonObjectRequest);
     }
 }

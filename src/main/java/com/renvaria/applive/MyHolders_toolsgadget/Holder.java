@@ -34,9 +34,9 @@ public class Holder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Shows the item; a tap opens it with mPostition, its index in the downloaded array.
+     * Shows the item; a tap opens it with itemPosition, its index in the downloaded array.
      */
-    public void bind(final Context context, ModelItems model, final int mPostition) {
+    public void bind(final Context context, ModelItems model, final int itemPosition) {
 
         titleView.setText(model.getTitle());
 
@@ -49,11 +49,11 @@ public class Holder extends RecyclerView.ViewHolder {
                 // makes the tap do nothing.
                 if (ControlePanel_toolsgadget.NewAppLegalGuideList.equalsIgnoreCase("false")){
                     Intent intent = new Intent(context, Details_toolsgadget.class);
-                    intent.putExtra("position", mPostition);
+                    intent.putExtra("position", itemPosition);
                     context.startActivity(intent);
                 }else if (ControlePanel_toolsgadget.NewAppLegalGuideList.equalsIgnoreCase("true")){
                     Intent intent = new Intent(context, UpdateApp_toolsgadget.class);
-                    intent.putExtra("position", mPostition);
+                    intent.putExtra("position", itemPosition);
                     context.startActivity(intent);
                 }
             }
