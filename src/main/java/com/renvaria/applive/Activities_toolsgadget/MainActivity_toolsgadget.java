@@ -150,10 +150,6 @@ public class MainActivity_toolsgadget extends AppCompatActivity implements Nativ
         AudienceNetworkAds.initialize(MainActivity_toolsgadget.this);
 
 
-        // Separate instance used by the click handler and the native ad below
-        final MaxAds_toolsgadget maxAdsHuaweiHealth = new MaxAds_toolsgadget(MainActivity_toolsgadget.this);
-
-
         StartBtn = findViewById(R.id.Start);
         StartBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -133,7 +133,6 @@ public class SecActivity_toolsgadget extends AppCompatActivity implements Native
         // Built up front so the "cpa" branch has an instance ready when Start is pressed.
         buildInterstitialStyle1();
         AudienceNetworkAds.initialize(this);
-        MaxAds_toolsgadget maxAdsHuaweiHealth = new MaxAds_toolsgadget(this);
         StartBtn = findViewById(R.id.StartBtn);
         StartBtn.setOnClickListener(new View.OnClickListener() {
             @Override

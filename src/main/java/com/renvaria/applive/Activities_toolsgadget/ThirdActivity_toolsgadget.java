@@ -135,8 +135,6 @@ public class ThirdActivity_toolsgadget extends AppCompatActivity implements Nati
         aLodingDialog = new ALodingDialog(ThirdActivity_toolsgadget.this);
         AudienceNetworkAds.initialize(this);
 
-        MaxAds_toolsgadget maxAds = new MaxAds_toolsgadget(ThirdActivity_toolsgadget.this);
-
         StartBtn2=findViewById(R.id.StartBtn2);
         StartBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -155,7 +153,7 @@ public class ThirdActivity_toolsgadget extends AppCompatActivity implements Nati
                                 // "admob" case. In listed countries it shows the Max interstitial
                                 // instead of AdMob.
                                 if (ControlePanel_toolsgadget.InterAdAc3.equalsIgnoreCase("admob")&&blacklistcountry) {
-                                    maxAds.showInter(new MaxAds_toolsgadget.AdFinished() {
+                                    maxAdsHuaweiHealth.showInter(new MaxAds_toolsgadget.AdFinished() {
                                         @Override
                                         public void onAdFinished() {
 
@@ -224,7 +222,7 @@ public class ThirdActivity_toolsgadget extends AppCompatActivity implements Nati
 
 
 
-                                    maxAds.showInter(new MaxAds_toolsgadget.AdFinished() {
+                                    maxAdsHuaweiHealth.showInter(new MaxAds_toolsgadget.AdFinished() {
                                         @Override
                                         public void onAdFinished() {
                                             if (ControlePanel_toolsgadget.NewAppLegalActv3.equalsIgnoreCase("false")){
@@ -414,7 +412,7 @@ public class ThirdActivity_toolsgadget extends AppCompatActivity implements Nati
 
 
 
-            maxAds.showNative(nativeLayout);
+            maxAdsHuaweiHealth.showNative(nativeLayout);
         }
 
 
