@@ -2,6 +2,7 @@ package com.renvaria.applive.Activities_toolsgadget;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -143,7 +144,7 @@ public class ThirdActivity_toolsgadget extends AppCompatActivity implements Nati
                 // Keeps the loading dialog up for 1100 ms before picking the interstitial. Each
                 // tap schedules its own delayed run, so repeated taps can show several ads and
                 // start several activities.
-                new android.os.Handler().postDelayed(
+                new Handler().postDelayed(
                         new Runnable() {
                             @Override
                             public void run() {
@@ -367,7 +368,7 @@ public class ThirdActivity_toolsgadget extends AppCompatActivity implements Nati
             // The dialog closes after a fixed 2100 ms, whether or not the native ad has loaded by
             // then.
             aLodingDialog.show();
-            new android.os.Handler().postDelayed(
+            new Handler().postDelayed(
                     new Runnable() {
                         @Override
                         public void run() {
@@ -381,7 +382,7 @@ public class ThirdActivity_toolsgadget extends AppCompatActivity implements Nati
             admobAdsHuaweiHealth.showNative(nativeLayout);
         }else if (ControlePanel_toolsgadget.NativeAdA3.equalsIgnoreCase("facebook")) {
             aLodingDialog.show();
-            new android.os.Handler().postDelayed(
+            new Handler().postDelayed(
                     new Runnable() {
                         @Override
                         public void run() {
@@ -400,7 +401,7 @@ public class ThirdActivity_toolsgadget extends AppCompatActivity implements Nati
             nativeadsmanager.setListener(this);
         } else if (ControlePanel_toolsgadget.NativeAdA3.equalsIgnoreCase("max")) {
             aLodingDialog.show();
-            new android.os.Handler().postDelayed(
+            new Handler().postDelayed(
                     new Runnable() {
                         @Override
                         public void run() {
