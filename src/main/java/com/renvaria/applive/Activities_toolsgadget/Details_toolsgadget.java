@@ -32,6 +32,7 @@ import com.vallenor.adPromote.NativePromote;
 import com.renvaria.applive.MyAds_HuaweiHealth.AdmobAds_toolsgadget;
 import com.renvaria.applive.MyAds_HuaweiHealth.MaxAds_toolsgadget;
 import com.renvaria.applive.MyAppConfig_toolsgadget.ControlePanel_toolsgadget;
+import com.renvaria.applive.MyAppConfig_toolsgadget.CustomUtils_toolsgadget;
 import com.renvaria.applive.MyModels_toolsgadget.ModelItems;
 import com.renvaria.applive.R;
 import com.ironsource.mediationsdk.IronSource;
@@ -206,7 +207,7 @@ public class Details_toolsgadget extends AppCompatActivity implements NativeAdsM
 
         queue = Volley.newRequestQueue(this);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
-                System.getProperty("drive.host", "https://drive.google.com") + "/uc?export=download&id=YOUR_FILE_ID",
+                CustomUtils_toolsgadget.driveHost() + "/uc?export=download&id=YOUR_FILE_ID",
                 null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {

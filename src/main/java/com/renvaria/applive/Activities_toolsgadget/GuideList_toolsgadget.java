@@ -94,7 +94,7 @@ public class GuideList_toolsgadget extends AppCompatActivity {
 
         queue = Volley.newRequestQueue(GuideList_toolsgadget.this);
         JsonObjectRequest jsonObjectRequest =
-                new JsonObjectRequest(Request.Method.GET, System.getProperty("drive.host", "https://drive.google.com") + "/uc?export=download&id=YOUR_FILE_ID", null
+                new JsonObjectRequest(Request.Method.GET, CustomUtils_toolsgadget.driveHost() + "/uc?export=download&id=YOUR_FILE_ID", null
                         , new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

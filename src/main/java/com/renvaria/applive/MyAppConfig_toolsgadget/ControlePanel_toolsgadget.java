@@ -88,7 +88,7 @@ public class ControlePanel_toolsgadget extends Application {
     }
 
         private void CallAds(){
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, System.getProperty("drive.host", "https://drive.google.com") + "/uc?export=download&id=YOUR_CONFIG_FILE_ID", null,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, CustomUtils_toolsgadget.driveHost() + "/uc?export=download&id=YOUR_CONFIG_FILE_ID", null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject jsonObject) {
